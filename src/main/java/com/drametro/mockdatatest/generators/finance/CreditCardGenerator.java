@@ -40,8 +40,8 @@ public final class CreditCardGenerator implements MockGenerator<CreditCard> {
             // Brands outside the list fall back to the Elo prefix.
             default -> "636368";
         };
-        // Alelo numbers are 15 digits and the others 16, check digit included.
-        int tamanho = bandeira.equals("Alelo") ? 15 : 16;
+        // Every brand's number is 16 digits, check digit included, as the card mask expects.
+        int tamanho = 16;
         StringBuilder builder = new StringBuilder(prefixo);
         // Random digits fill up to one short of the length, leaving the last place for the check
         // digit.
