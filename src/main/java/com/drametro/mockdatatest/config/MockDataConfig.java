@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Configuracoes globais utilizadas pela API.
@@ -20,11 +19,10 @@ public final class MockDataConfig {
     private final Long semente;
     private final FormatRegistry registroFormatos;
     private final DatasetRegistry registroConjuntos;
-    private final AtomicLong incrementoSemente;
 
     /**
-     * Each construir call produces its own instance with a seed counter starting at 0. If no
-     * format registry was set, the default is resolved here at build time.
+     * Each construir call produces its own instance. If no format registry was set, the default is
+     * resolved here at build time.
      */
     private MockDataConfig(Builder builder) {
         this.localidade = builder.localidade;
@@ -34,7 +32,6 @@ public final class MockDataConfig {
                 : builder.registroFormatos;
         // Dataset lists are copied here, so later changes to the builder do not reach this config.
         this.registroConjuntos = builder.construtorConjuntos.construir();
-        this.incrementoSemente = new AtomicLong(0);
     }
 
     /**
@@ -93,11 +90,9 @@ public final class MockDataConfig {
         if (semente == null) {
             return new Random();
         }
-        // Each call shifts the seed by one so successive sources differ but stay reproducible.
-        // With seed 42, the first three calls use 42, 43 and 44. The counter belongs to this
-        // config instance and is shared by everything built from it.
-        long current = incrementoSemente.getAndIncrement();
-        return new Random(semente + current);
+        // Every source made from a seeded config starts from that same seed, so two instances
+        // built from it draw the same values.
+        return new Random(semente);
     }
 
     /**
@@ -106,8 +101,8 @@ public final class MockDataConfig {
      * @return builder com os mesmos valores
      */
     public Builder paraConstrutor() {
-        // The seed counter is not carried over, so a config built from this starts again at offset
-        // 0. A null seed is passed through and stays null.
+        // The seed is carried over, so a config built from this gives the same data. A null seed
+        // is passed through and stays null.
         return new Builder()
                 .localidade(localidade)
                 .semente(semente)

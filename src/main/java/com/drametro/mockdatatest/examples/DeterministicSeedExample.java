@@ -18,7 +18,7 @@ public final class DeterministicSeedExample {
                 .semente(42L)
                 .construir();
 
-        // Both instances share one config, and therefore one seed counter.
+        // Both instances share one config, and therefore start from the same seed.
         MockData mockDataA = MockData.builder().config(fixedConfig).build();
         MockData mockDataB = MockData.builder().config(fixedConfig).build();
 
