@@ -48,6 +48,7 @@ import com.drametro.mockdatatest.presets.PersonPreset;
 
 import java.time.LocalDate;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
@@ -332,10 +333,10 @@ public final class MockData {
     }
 
     /**
-     * Called only from Builder.construir, after every Builder.registrar call. So a custom
-     * generator under one of these keys meets a later default registration with the same key, and
-     * GeneratorRegistry decides which one stays. With usarPadroes(false), none of these keys
-     * exist.
+     * Called only from Builder.construir, after every Builder.registrar call. Builder.construir
+     * registers the custom generators again afterwards, so a custom generator under one of these
+     * keys stays and the defaults fill only the other keys. With usarPadroes(false), none of these
+     * keys exist.
      */
     private void registerDefaults() {
         registro.registrar("name.first", new GivenNameGenerator());
@@ -390,8 +391,8 @@ public final class MockData {
         private MockDataConfig configuracao = MockDataConfig.configuracaoPadrao();
         /**
          * One registry per Builder. Calling construir twice gives instances that share it, so a
-         * registration through either instance is seen by both, and the defaults are registered
-         * into it again.
+         * registration through either instance is seen by both, and the defaults fill only the
+         * keys it does not hold yet.
          */
         private final GeneratorRegistry registro = new GeneratorRegistry();
         private boolean usarPadroes = true;
@@ -432,7 +433,9 @@ public final class MockData {
         public MockData construir() {
             MockData mockData = new MockData(configuracao, registro);
             if (usarPadroes) {
+                Map<String, MockGenerator<?>> personalizados = Map.copyOf(registro.comoMapa());
                 mockData.registerDefaults();
+                personalizados.forEach(registro::registrar);
             }
             return mockData;
         }
