@@ -3,6 +3,7 @@ package com.drametro.mockdatatest;
 import com.drametro.mockdatatest.config.MockDataConfig;
 import com.drametro.mockdatatest.datasets.DatasetKey;
 import com.drametro.mockdatatest.datasets.DatasetRegistry;
+import com.drametro.mockdatatest.formats.FormatRegistry;
 import com.drametro.mockdatatest.generators.address.Address;
 import com.drametro.mockdatatest.generators.address.details.AddressDetails;
 import com.drametro.mockdatatest.generators.company.CompanyProfile;
@@ -142,7 +143,9 @@ class MockDataTest {
 
     @Test
     void placaMercosulERenavamComDigitoValido() {
-        assertTrue(mockData.placaVeiculo().matches("[A-Z]{3}\\d[A-Z]\\d{2}"));
+        String placa = mockData.placaVeiculo();
+        assertTrue(placa.matches("[A-Z]{3}\\d[A-Z]\\d{2}"));
+        assertEquals(placa, FormatRegistry.registroPadrao().exigir("vehicle.plate.mercosul").apply(placa));
         for (int i = 0; i < 300; i++) {
             String renavam = mockData.renavam();
             assertTrue(renavam.matches("\\d{11}") && CheckDigits.renavam(renavam), renavam);

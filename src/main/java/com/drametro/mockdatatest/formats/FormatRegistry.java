@@ -33,7 +33,7 @@ public final class FormatRegistry {
                 .registrar(new FormatPattern("bank.agency.mask", "####-#"))
                 .registrar(new FormatPattern("bank.account.mask", "########-#"))
                 .registrar(new FormatPattern("credit.card.mask", "#### #### #### ####"))
-                .registrar(new FormatPattern("vehicle.plate.mercosul", "####A##"))
+                .registrar(new FormatPattern("vehicle.plate.mercosul", "#######"))
                 .construir();
     }
 
