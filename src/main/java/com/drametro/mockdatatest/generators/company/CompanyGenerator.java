@@ -36,7 +36,7 @@ public final class CompanyGenerator implements MockGenerator<CompanyProfile> {
         // nomeFantasia reuses the segment but not the random letters, so trade names repeat far
         // more often than corporate names.
         String nomeFantasia = segmento + " " + RandomUtils.selecionar(context.aleatorio(),
-                java.util.List.of("Brasil", "Solucoes", "Nacional", "Rapido"));
+                List.of("Brasil", "Solucoes", "Nacional", "Rapido"));
         String cnae = RandomUtils.selecionar(context.aleatorio(),
                 context.registroConjuntos().exigir(DatasetKey.CNAE_CODES));
         // The matriz flag is a coin flip, unrelated to the other fields.

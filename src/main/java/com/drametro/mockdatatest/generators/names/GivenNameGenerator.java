@@ -5,6 +5,7 @@ import com.drametro.mockdatatest.core.MockGenerator;
 import com.drametro.mockdatatest.core.RandomUtils;
 import com.drametro.mockdatatest.datasets.DatasetKey;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public final class GivenNameGenerator implements MockGenerator<String> {
         }
         // For any other gender, a new combined list is built on every call. For example, 100 male
         // and 120 female names give 220 candidates.
-        java.util.List<String> combined = new java.util.ArrayList<>(male);
+        List<String> combined = new ArrayList<>(male);
         combined.addAll(female);
         return combined;
     }
