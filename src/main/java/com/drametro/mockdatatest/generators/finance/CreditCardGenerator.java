@@ -48,8 +48,7 @@ public final class CreditCardGenerator implements MockGenerator<CreditCard> {
         while (builder.length() < tamanho - 1) {
             builder.append(context.aleatorio().nextInt(10));
         }
-        int digitoVerificador = luhn(builder.toString());
-        builder.append(digitoVerificador);
+        builder.append(luhn(builder.toString()));
         return builder.toString();
     }
 
